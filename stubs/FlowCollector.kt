@@ -1,0 +1,6 @@
+// Stand-in for the IDE maker's coroutines library.
+package kotlinx.coroutines.flow
+
+fun interface FlowCollector<in T> {
+  suspend fun emit(value: T)
+}
