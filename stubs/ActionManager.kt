@@ -7,6 +7,5 @@ object ActionManager {
   private val actions = mapOf("RerunFailedTests" to AnAction("Rerun Failed Tests"))
 
   fun getInstance() = this
-
   fun getAction(id: String): AnAction = actions.getValue(id)
 }

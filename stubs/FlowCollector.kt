@@ -1,4 +1,4 @@
-// Stand-in for the IDE maker's coroutines library.
+// Stand-in for the coroutines library.
 package kotlinx.coroutines.flow
 
 fun interface FlowCollector<in T> {

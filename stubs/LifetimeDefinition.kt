@@ -1,4 +1,4 @@
-// Stand-in for the IDE maker's protocol library.
+// Stand-in for the protocol library.
 package com.jetbrains.rd.util.lifetime
 
 class LifetimeDefinition {

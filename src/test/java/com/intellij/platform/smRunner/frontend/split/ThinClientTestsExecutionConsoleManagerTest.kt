@@ -4,6 +4,7 @@ import com.intellij.execution.configurations.RunConfiguration
 import com.intellij.execution.configurations.RunProfile
 import com.intellij.execution.ui.ExecutionConsole
 import com.intellij.openapi.externalSystem.model.task.ExternalSystemTask
+import com.intellij.openapi.util.UserDataHolderBase
 import com.jetbrains.codeWithMe.model.ConsoleOutput
 import com.jetbrains.codeWithMe.model.ConsoleOutputType
 import com.jetbrains.codeWithMe.model.Finished
@@ -23,7 +24,7 @@ class ThinClientTestsExecutionConsoleManagerTest {
   fun noConsoleWithoutTestFrameworkOrRunConfiguration() {
     assertNull(runTests("", object : RunConfiguration {}))
     assertNull(runTests("JUnit", object : RunProfile {}))
-    assertFalse(manager.isApplicableFor(object : ExternalSystemTask {}))
+    assertFalse(manager.isApplicableFor(object : UserDataHolderBase(), ExternalSystemTask {}))
   }
 
   @Test
