@@ -2,7 +2,5 @@
 package com.jetbrains.rd.util.lifetime
 
 class LifetimeDefinition {
-  var isAlive = true
-
-  fun terminate() { isAlive = false }
+  fun terminate() {}
 }

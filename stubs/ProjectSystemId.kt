@@ -1,4 +1,4 @@
 // Stand-in for the host IDE.
 package com.intellij.openapi.externalSystem.model
 
-data class ProjectSystemId(val id: String)
+class ProjectSystemId(id: String)
